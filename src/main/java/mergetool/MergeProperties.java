@@ -78,13 +78,12 @@ public class MergeProperties {
 				} else {
 					File f = new File(filePath);
 					// A dated name gives one log per day; the file is opened in append mode below,
-					// so several runs on the same day share it. The "\\" separator assumes a
-					// Windows-style path.
+					// so several runs on the same day share it.
 					if (f.isDirectory()) {
 						Date date = new Date();
 						SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
 						String fileDate = sdf.format(date);
-						logFileNamePath = filePath + "\\PropertiesFileMerge-" + fileDate + ".log";
+						logFileNamePath = filePath + File.separator + "PropertiesFileMerge-" + fileDate + ".log";
 					} else {
 						return;
 					}
@@ -603,7 +602,7 @@ public class MergeProperties {
 					String fileDate = sdf.format(date);
 					// A dated name means a second run on the same day finds the file already
 					// there; createNewFile then returns false and validation fails.
-					backUpFileName = filePath + "\\PropertiesFile-" + fileDate + ".bak";
+					backUpFileName = filePath + File.separator + "PropertiesFile-" + fileDate + ".bak";
 
 					File bakFile = new File(backUpFileName);
 

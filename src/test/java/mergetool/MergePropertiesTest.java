@@ -13,6 +13,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.Properties;
 
 import org.junit.Rule;
@@ -125,5 +127,26 @@ public class MergePropertiesTest {
 		assertFalse(MergeProperties.copyContentFromBackupFileToPropertiesFile(product, emptyBackup, log));
 		assertEquals(read(backup), read(product));
 		log.close();
+	}
+
+	@Test
+	public void nullBackupAndEmptyLogMeanDatedFilesInTheWorkingDirectory() throws IOException {
+		File product = write("product.properties", "ISACTIVATED_V62_URI=http://old/activated\n");
+		File newUrls = write("newurls.properties", "ISACTIVATED_V62_URI=http://new/activated\n");
+		String date = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+		String userDir = System.getProperty("user.dir");
+		System.setProperty("user.dir", tmp.getRoot().getPath());
+		try {
+			MergeProperties.main(new String[] { product.getPath(), newUrls.getPath(), "null", "" });
+		} finally {
+			System.setProperty("user.dir", userDir);
+		}
+
+		assertEquals("http://new/activated", load(product).getProperty("ISACTIVATED_V62_URI"));
+		String log = read(new File(tmp.getRoot(), "PropertiesFileMerge-" + date + ".log"));
+		File backup = new File(tmp.getRoot(), "PropertiesFile-" + date + ".bak");
+		assertTrue(log.contains("The file name is:" + backup.getPath()));
+		assertTrue(log.contains("File:" + backup.getPath() + " is deleted successfully."));
+		assertFalse(backup.exists());
 	}
 }
