@@ -517,19 +517,24 @@ public class MergeProperties {
 		// Returns null, not an empty object, when the file cannot be opened or parsed; callers
 		// check for both.
 		Properties productProperties = null;
+		InputStream input = null;
 		try {
 			logFile.write("Method loadPropertiesFile to load the key value pairs in the file:"
 					+ propertiesFileInProduct);
 			logFile.newLine();
-			InputStream input = new FileInputStream(propertiesFileInProduct);
+			input = new FileInputStream(propertiesFileInProduct);
 			productProperties = new Properties();
 			productProperties.load(input);
 			input.close();
 		} catch (Exception e) {
+			productProperties = null;
 			logFile.write("Method loadPropertiesFile. Exception occurred while loading the key value pairs from the file:"
 					+ propertiesFileInProduct+e.getMessage());
 			logFile.newLine();
 			logFile.flush();
+			if (input != null) {
+				input.close();
+			}
 		}
 		return productProperties;
 	}

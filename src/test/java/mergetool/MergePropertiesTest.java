@@ -112,6 +112,12 @@ public class MergePropertiesTest {
 		MergeProperties.mergeNewUrlstoPropertiesFile(product.getPath(), noPairs, backup, log.getPath());
 		assertEquals(original, read(product));
 		assertTrue(read(log).contains("The properties ( key-value pairs ) are not present"));
+
+		String malformed = original + "BAD=\\uZZ\nLATER=kept\n";
+		write("product.properties", malformed);
+		MergeProperties.mergeNewUrlstoPropertiesFile(product.getPath(), newUrls, backup, log.getPath());
+		assertEquals(malformed, read(product));
+		assertTrue(new File(newUrls).exists());
 	}
 
 	@Test
