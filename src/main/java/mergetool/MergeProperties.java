@@ -277,6 +277,7 @@ public class MergeProperties {
 	public static void copyContentFromNewUrlsFileToPropertiesFile(File propertiesFileInProduct, Properties newUrls,
 			BufferedWriter logFile, boolean flag) throws IOException {
 
+		FileOutputStream store = null;
 		try {
 			logFile.write(
 					"Method copyContentFromNewUrlsFileToPropertiesFile to copy the content from the file with new urls to the properties file in product.");
@@ -301,7 +302,7 @@ public class MergeProperties {
 			}
 			// Writing through Properties.store rewrites the file in its own format with a
 			// timestamp comment, so the original comments and key order are not kept.
-			FileOutputStream store = new FileOutputStream(propertiesFileInProduct);
+			store = new FileOutputStream(propertiesFileInProduct);
 			newUrls.store(store, "Saving Registration details");
 			store.close();
 			
@@ -325,6 +326,9 @@ public class MergeProperties {
 							+ e.getMessage());
 			logFile.newLine();
 			logFile.flush();
+			if (store != null) {
+				store.close();
+			}
 		} 
 	}
 
