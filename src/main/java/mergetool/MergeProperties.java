@@ -740,9 +740,7 @@ public class MergeProperties {
 					logFile.write("Exception:" + e1.getMessage()
 							+ " occurred while closing the channels and streams of properties file and bak file.");
 					logFile.newLine();
-					// This closes the shared log writer, so later log writes by the caller fail
-					// with an IOException.
-					logFile.close();
+					logFile.flush();
 				}
 			}
 		}
@@ -830,7 +828,7 @@ public class MergeProperties {
 					logFile.write("Exception:" + e1.getMessage()
 							+ " occurred while closing the channels and streams of properties file and bak file.");
 					logFile.newLine();
-					logFile.close();
+					logFile.flush();
 				}
 			}
 		}
