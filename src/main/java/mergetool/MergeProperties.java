@@ -224,36 +224,36 @@ public class MergeProperties {
 
 	/*
 	 * Name of the function: public static void deleteFile(String
-	 * propertiesFileWithNewUrls, File fl, BufferedWriter logFile) throws
+	 * filePath, File file, BufferedWriter logFile) throws
 	 * IOException Description: The function to delete the file. Parameters:
-	 * String propertiesFileWithNewUrls, path of the file to be deleted, File fl,
+	 * String filePath, path of the file to be deleted, File file,
 	 * the file to be deleted, BufferedWriter logFile, to write logging
 	 * information. Logic: 1. check file exists or not. 2. If exists, delete the
 	 * file. 3. Otherwise store the log information(file does not exist) in the
 	 * log file.
 	 */
-	public static void deleteFile(String propertiesFileWithNewUrls, File fl, BufferedWriter logFile)
+	public static void deleteFile(String filePath, File file, BufferedWriter logFile)
 			throws IOException {
 		try {
-			if (fl.exists()) {
-				boolean flag = fl.delete();
+			if (file.exists()) {
+				boolean flag = file.delete();
 				if (flag) {
-					logFile.write("File:" + propertiesFileWithNewUrls + " is deleted successfully.");
+					logFile.write("File:" + filePath + " is deleted successfully.");
 					logFile.newLine();
 					logFile.flush();
 				} else {
-					logFile.write("Failed to delete the file:" + propertiesFileWithNewUrls);
+					logFile.write("Failed to delete the file:" + filePath);
 					logFile.newLine();
 					logFile.flush();
 				}
 			} else {
-				logFile.write("The file:" + propertiesFileWithNewUrls + " does not exists.");
+				logFile.write("The file:" + filePath + " does not exists.");
 				logFile.newLine();
 				logFile.flush();
 			}
 		} catch (Exception e) {
 			logFile.write("Method: deleteFile. Exception that occurred while deleting the file:"
-					+ propertiesFileWithNewUrls + " is:" + e.getMessage());
+					+ filePath + " is:" + e.getMessage());
 			logFile.newLine();
 			logFile.flush();
 		}
