@@ -507,40 +507,40 @@ public class MergeProperties {
 
 	/*
 	 * Name of the function: public static Properties
-	 * loadPropertiesFile(String propertiesFileInProduct, BufferedWriter
+	 * loadPropertiesFile(String propertiesFilePath, BufferedWriter
 	 * logFile) throws IOException Description: To load the properties file
 	 * according to the given path of the file. Parameters: String
-	 * propertiesFileInProduct, complete path of the file to be loaded, the key
+	 * propertiesFilePath, complete path of the file to be loaded, the key
 	 * and values in the file are loaded into the properties object to be
 	 * returned by the fucntion. BufferedWriter logFile, to write the logging
 	 * information. Logic: 1. Get the input stream of the file. 2. Load into the
 	 * properties object 3. Return the properties object
 	 */
-	public static Properties loadPropertiesFile(String propertiesFileInProduct, BufferedWriter logFile)
+	public static Properties loadPropertiesFile(String propertiesFilePath, BufferedWriter logFile)
 			throws IOException {
 		// Returns null, not an empty object, when the file cannot be opened or parsed; callers
 		// check for both.
-		Properties productProperties = null;
+		Properties properties = null;
 		InputStream input = null;
 		try {
 			logFile.write("Method loadPropertiesFile to load the key value pairs in the file:"
-					+ propertiesFileInProduct);
+					+ propertiesFilePath);
 			logFile.newLine();
-			input = new FileInputStream(propertiesFileInProduct);
-			productProperties = new Properties();
-			productProperties.load(input);
+			input = new FileInputStream(propertiesFilePath);
+			properties = new Properties();
+			properties.load(input);
 			input.close();
 		} catch (Exception e) {
-			productProperties = null;
+			properties = null;
 			logFile.write("Method loadPropertiesFile. Exception occurred while loading the key value pairs from the file:"
-					+ propertiesFileInProduct+e.getMessage());
+					+ propertiesFilePath+e.getMessage());
 			logFile.newLine();
 			logFile.flush();
 			if (input != null) {
 				input.close();
 			}
 		}
-		return productProperties;
+		return properties;
 	}
 
 	/*
