@@ -96,9 +96,9 @@ public class MergeProperties {
 			logFile.newLine();
 			logFile.flush();
 
-			StringBuilder strB = new StringBuilder();
+			StringBuilder defaultBackUpFilePath = new StringBuilder();
 			boolean validFlag = checkParametersPassedProperlyOrNot(propertiesFilePath, propertiesFileWithNewUrls,
-					backUpFileName, strB, logFile);
+					backUpFileName, defaultBackUpFilePath, logFile);
 			if (!validFlag) {
 				logFile.write(
 						"The files names have not been passed correctly. Hence, not proceeding further and returning from the function.");
@@ -112,8 +112,8 @@ public class MergeProperties {
 
 			// A non-empty builder means the validator created a default backup file, and its path
 			// replaces the one passed in.
-			if (strB.length() > 0) {
-				backUpFileName = strB.toString();	
+			if (defaultBackUpFilePath.length() > 0) {
+				backUpFileName = defaultBackUpFilePath.toString();	
 				logFile.write("The back up file parameter has not been passed properly. So created back up file in the directory where this application is running. The backup file name is:"+backUpFileName);
 				logFile.newLine();
 				logFile.flush();
@@ -546,14 +546,14 @@ public class MergeProperties {
 	/*
 	 * Name of the function: public static boolean
 	 * checkParametersPassedProperlyOrNot(String propertiesFileInProduct, String
-	 * propertiesFileWithNewUrls, String backUpFileName, StringBuilder strB,
+	 * propertiesFileWithNewUrls, String backUpFileName, StringBuilder defaultBackUpFilePath,
 	 * BufferedWriter logFile) throws IOException Description: To check
 	 * correctness of arguments passed to the program. Parameters: String
 	 * propertiesFileInProduct, complete path of the properties file in product,
 	 * String propertiesFileWithNewUrls, complete path of the properties file
 	 * with new urls, String backUpFileName, name of the backup file or complete
-	 * path of the back up file, StringBuilder strB, if back up file path was
-	 * not passed correctly then strB contains new back up file created in the
+	 * path of the back up file, StringBuilder defaultBackUpFilePath, if back up file path was
+	 * not passed correctly then defaultBackUpFilePath contains new back up file created in the
 	 * directory where the application is running. BufferedWriter logFile, to
 	 * write the logging information. Logic: 1. Check properly passed for
 	 * properties file in product 2. Check properly passed for properties file
@@ -562,7 +562,7 @@ public class MergeProperties {
 	 * where the application is running. Return.
 	 */
 	public static boolean checkParametersPassedProperlyOrNot(String propertiesFileInProduct,
-			String propertiesFileWithNewUrls, String backUpFileName, StringBuilder strB, BufferedWriter logFile)
+			String propertiesFileWithNewUrls, String backUpFileName, StringBuilder defaultBackUpFilePath, BufferedWriter logFile)
 			throws IOException {
 		// Returns false for a bad product or new-URLs path; a bad backup name is allowed only if a
 		// default backup file can be created.
@@ -588,7 +588,7 @@ public class MergeProperties {
 				return flag;
 			}
 
-			// When the backup name is missing, the dated default name goes back through strB,
+			// When the backup name is missing, the dated default name goes back through defaultBackUpFilePath,
 			// because the String parameter cannot be changed for the caller.
 			if (backUpFileName == null || backUpFileName.equalsIgnoreCase("null") || backUpFileName.length() == 0) {
 
@@ -623,7 +623,7 @@ public class MergeProperties {
 						return flag;
 					} else {
 						flag = true;
-						strB.append(backUpFileName);
+						defaultBackUpFilePath.append(backUpFileName);
 						logFile.write(
 								"The backup file parameter has not been passed properly. Hence created a new file in the directory where application is running. The file name is:"
 										+ backUpFileName);
