@@ -263,19 +263,19 @@ public class MergeProperties {
 	/*
 	 * Name of the function: public static void
 	 * copyContentFromNewUrlsFileToPropertiesFile(File propertiesFileInProduct,
-	 * Properties newUrls, BufferedWriter logFile, boolean flag) throws
+	 * Properties newUrls, BufferedWriter logFile, boolean fileExists) throws
 	 * IOException Description: The function to copy the content from
 	 * properties file containing new urls to properties file in product.
 	 * Parameters: File propertiesFileInProduct, The object of the file in the
 	 * product, Properties newUrls, The content of the file with new urls inside
 	 * properties object. BufferedWriter logFile, used to write the log
-	 * information. boolean flag, true if the properties file already exists
+	 * information. boolean fileExists, true if the properties file already exists
 	 * (with 0 bytes), false if it has to be created. Logic: 1. Create the
 	 * properties file if it does not exist. 2. Save the key-value pairs of the
 	 * new urls properties object into the properties file in product.
 	 */
 	public static void copyContentFromNewUrlsFileToPropertiesFile(File propertiesFileInProduct, Properties newUrls,
-			BufferedWriter logFile, boolean flag) throws IOException {
+			BufferedWriter logFile, boolean fileExists) throws IOException {
 
 		FileOutputStream store = null;
 		try {
@@ -284,9 +284,9 @@ public class MergeProperties {
 			logFile.newLine();
 			logFile.flush();
 			
-			// A false flag means the file must be created first; if creation fails, nothing is
+			// A false fileExists means the file must be created first; if creation fails, nothing is
 			// written.
-			if ( !flag) {
+			if ( !fileExists) {
 				boolean fileCreationFlag = propertiesFileInProduct.createNewFile();
 				if (fileCreationFlag) {
 					logFile.write("properties file created successfully.");
